@@ -1,0 +1,5 @@
+package com.synodex.unity.amazoniap;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
