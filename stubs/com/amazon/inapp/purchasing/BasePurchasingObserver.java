@@ -1,0 +1,18 @@
+// Stand-in for Amazon's IAP SDK.
+package com.amazon.inapp.purchasing;
+
+import android.content.Context;
+
+public class BasePurchasingObserver {
+	public BasePurchasingObserver(Context pContext) {
+	}
+	
+	public void onItemDataResponse(ItemDataResponse pResponse) {
+	}
+	
+	public void onPurchaseResponse(PurchaseResponse pResponse) {
+	}
+	
+	public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse pResponse) {
+	}
+}
